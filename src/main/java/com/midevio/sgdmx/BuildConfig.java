@@ -1,0 +1,5 @@
+package com.midevio.sgdmx;
+
+public final class BuildConfig {
+	public static final boolean DEBUG = true;
+}
