@@ -60,8 +60,7 @@ public class IAPListener implements OnPurchaseListener {
 		 } 
 		 else  
 		 { 
-			 String failResult = "订购结果:"+Purchase.getReason(code); 
-			 result = failResult; 
+			 result = "订购结果:"+Purchase.getReason(code); 
 			 msg.obj = "fail";
 			 iapHandler.sendMessage(msg);
 		 } 
