@@ -86,7 +86,7 @@ public class MainActivity extends UnityPlayerActivity {
             @Override           
             public void  handleMessage(Message msg) { 
                  super .handleMessage(msg);              
-                 if(((String)msg.obj).equals("success")){
+                 if(msg.obj.equals("success")){
                 	 System.out.println("crazy pay success");
                 	 UnityPlayer.UnitySendMessage("payTool", "JavaMessage", "success");
                  }else{
