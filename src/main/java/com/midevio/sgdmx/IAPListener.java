@@ -37,19 +37,19 @@ public class IAPListener implements OnPurchaseListener {
 
 	}
 
-	public void onBillingFinish(int code, HashMap arg1) {
+	public void onBillingFinish(int code, HashMap orderInfo) {
 		System.out.println("crazy billing finish, status code = " + code);
 		 String result = "buy succeess"; 
 		 Message msg = iapHandler.obtainMessage(10001);
 
 		 if (code == 102 || code == 104 || code == 1001 || code == 242)//102 104 1001 242 对应成功的返回值
          { 
-			 if(null != arg1) {
-			     String paycode = (String)arg1.get("Paycode");
+			 if(null != orderInfo) {
+			     String paycode = (String)orderInfo.get("Paycode");
 			     if( paycode != null && paycode.trim().length() !=0){
                      result += ",Paycode:" + paycode;
 			     }
-			     String tradeId = (String)arg1.get("TradeID");
+			     String tradeId = (String)orderInfo.get("TradeID");
 			     if (tradeId != null && tradeId.trim().length() !=0) {
 			    	 result += ",tradeid:" + tradeId;
 				 }
