@@ -7,5 +7,5 @@ public interface OnPurchaseListener {
 
 	void onInitFinish(int code);
 
-	void onBillingFinish(int code, HashMap result);
+	void onBillingFinish(int code, HashMap orderInfo);
 }
